@@ -1,0 +1,5 @@
+package co.obreto.mmo;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

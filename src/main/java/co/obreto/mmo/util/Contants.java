@@ -1,0 +1,21 @@
+package co.obreto.mmo.util;
+
+public class Contants {
+
+	public static String BASE_URL = "http://rewards.example/";
+
+	public static String OFFER_URL = BASE_URL + "offers/android";
+
+	public static String REFER_URL = BASE_URL + "users/add_refer";
+
+	public static String SETTING_URL = BASE_URL + "setting/sponsorpay";
+
+	public static String MATOMY_URL = BASE_URL + "walls/matomy/";
+
+	public static String POINTS_URL = BASE_URL + "users/user_point";
+
+	public static String REDEEM_URL = BASE_URL + "withdraw/create";
+	
+	public static String INIT_URL = BASE_URL + "users/init";
+
+}

@@ -2,7 +2,8 @@ package co.obreto.mmo.util;
 
 public class Contants {
 
-	public static String BASE_URL = "http://rewards.example/";
+	// The rewards server; -Dmmo.base_url points a run at another one.
+	public static String BASE_URL = System.getProperty("mmo.base_url", "http://rewards.example/");
 
 	public static String OFFER_URL = BASE_URL + "offers/android";
 

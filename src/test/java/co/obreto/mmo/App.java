@@ -28,7 +28,6 @@ import org.apache.http.message.BasicNameValuePair;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import rewards.RewardsServer;
 
@@ -41,8 +40,6 @@ public final class App {
 		if (System.getProperty("mmo.base_url") == null) {
 			System.setProperty("mmo.base_url", new RewardsServer(0, SPONSORPAY_APP_ID, "token-7").baseUrl());
 		}
-		// AsyncTask work runs where it is started, so that each call's answer is one idle away.
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
 	/** The device: its android id, its IMEI and the phone-state permission. */
@@ -54,15 +51,12 @@ public final class App {
 	}
 
 	/** Starts the app from its launcher and returns the MainActivity that sign-in opens. */
-	public static MainActivity signIn(String androidId) throws IOException {
+	public static MainActivity signIn(String androidId) throws Exception {
 		startServer();
 		device(androidId);
 		LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-		idle();
+		waitUntil(() -> shadowOf(loading).peekNextStartedActivity() != null);
 		Intent next = shadowOf(loading).getNextStartedActivity();
-		if (next == null) {
-			fail("sign-in opened nothing");
-		}
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		return show(Robolectric.buildActivity(MainActivity.class, next));
 	}

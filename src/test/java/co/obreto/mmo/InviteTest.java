@@ -34,14 +34,12 @@ public class InviteTest {
 
 		((EditText) main.findViewById(R.id.et_ref_id)).setText("999");
 		main.findViewById(R.id.btn_refer).performClick();
-		App.idle();
-		assertEquals("Referal ID not found", ShadowToast.getTextOfLatestToast());
+		App.waitUntil(() -> "Referal ID not found".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(View.VISIBLE, main.findViewById(R.id.add_refer).getVisibility());
 
 		((EditText) main.findViewById(R.id.et_ref_id)).setText(referrer);
 		main.findViewById(R.id.btn_refer).performClick();
-		App.idle();
-		assertEquals("Referrer added", ShadowToast.getTextOfLatestToast());
+		App.waitUntil(() -> "Referrer added".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(View.GONE, main.findViewById(R.id.add_refer).getVisibility());
 		assertEquals(View.VISIBLE, main.findViewById(R.id.l_your_refer_id).getVisibility());
 		assertEquals(referrer, text(main, R.id.your_refer_id));

@@ -21,7 +21,7 @@ public class RewardsTest {
 		MainActivity main = App.signIn("android-rewards");
 		App.earn(250);
 		main.findViewById(R.id.refresh_point).performClick();
-		App.idle();
+		App.waitUntil(() -> App.points(main).equals("250"));
 		ListView list = (ListView) main.findViewById(R.id.list_reward);
 		assertEquals("$2 Paypal Cash 200P", row(list, 1));
 		assertEquals("$2 Amazon Card 200P", row(list, 7));

@@ -27,7 +27,7 @@ public class ServiceTest {
 		App.earn(300);
 		List<JSONObject> answers = new ArrayList<>();
 		new BaseJSONObjectAsync(RuntimeEnvironment.getApplication(), false, answers::add).execute(Contants.SETTING_URL);
-		App.idle();
+		App.waitUntil(() -> answers.size() == 1);
 		assertEquals(App.SPONSORPAY_APP_ID, answers.get(0).getString("app_id"));
 
 		String user = String.valueOf(UserData.getAccount().getuId());
@@ -39,8 +39,7 @@ public class ServiceTest {
 		try {
 			Contants.SETTING_URL = App.closedUrl() + "setting/sponsorpay";
 			new BaseJSONObjectAsync(RuntimeEnvironment.getApplication(), false, answers::add).execute(Contants.SETTING_URL);
-			App.idle();
-			assertEquals(2, answers.size());
+			App.waitUntil(() -> answers.size() == 2);
 			assertNull(answers.get(1));
 		} finally {
 			Contants.SETTING_URL = settingUrl;

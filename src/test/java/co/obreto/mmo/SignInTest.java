@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Jobs 1 to 3: sign-in, the main screen and its points. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,15 +43,16 @@ public class SignInTest {
 		App.earn(1250);
 
 		main.findViewById(R.id.refresh_point).performClick();
-		App.idle();
 
-		assertEquals("1,250", App.points(main));
+		App.waitUntil(() -> App.points(main).equals("1,250"));
 		assertEquals(1250, (int) UserData.getAccount().getPoints());
 	}
 
 	@Test
 	public void loadingStaysWhenTheServerIsDownOrRefuses() throws Exception {
 		App.startServer();
+		// The sign-in call runs where it is started, so that its answer is one idle away.
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		String initUrl = Contants.INIT_URL;
 		try {
 			Contants.INIT_URL = App.closedUrl() + "users/init";

@@ -28,11 +28,10 @@ public class MonetizationManager {
 
 	public static void showReadyAd(Activity activity, NativeXAdPlacement placement, OnAdEventV2 listener) {
 		Log.i(TAG, "showReadyAd " + placement);
-		listener.onEvent(AdEvent.DISPLAYED, new AdInfo(placement), null);
 	}
 
 	public static void fetchAd(Activity activity, NativeXAdPlacement placement, OnAdEventV2 listener) {
 		Log.i(TAG, "fetchAd " + placement);
-		listener.onEvent(AdEvent.FETCHED, new AdInfo(placement), null);
+		listener.onEvent(AdEvent.FETCHED, new AdInfo(), null);
 	}
 }

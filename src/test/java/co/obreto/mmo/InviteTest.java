@@ -43,6 +43,12 @@ public class InviteTest {
 		assertEquals(View.GONE, main.findViewById(R.id.add_refer).getVisibility());
 		assertEquals(View.VISIBLE, main.findViewById(R.id.l_your_refer_id).getVisibility());
 		assertEquals(referrer, text(main, R.id.your_refer_id));
+
+		MainActivity again = App.signIn("android-invited"); // the server now gives the referrer
+		MainActivity.pager.setCurrentItem(2);
+		App.idle();
+		assertEquals(View.INVISIBLE, again.findViewById(R.id.add_refer).getVisibility());
+		assertEquals(referrer, text(again, R.id.your_refer_id));
 	}
 
 	private static String text(MainActivity main, int id) {

@@ -3,6 +3,7 @@ package co.obreto.mmo.async;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import co.obreto.mmo.service.impl.AppServiceImpl;
 import co.obreto.mmo.util.Contants;
@@ -57,7 +58,7 @@ public class BaseJSONObjectAsync extends AsyncTask<String, Void, JSONObject>{
 				return 	new AppServiceImpl().addReferal(params[1],params[2]);
 			}
 		} catch (Exception e) {
-
+			Log.e(BaseJSONObjectAsync.class.getName(), params[0] + " failed", e);
 		}
 		// An exception from the call also ends here with null, so listeners must accept null.
 		return jsonROOT;

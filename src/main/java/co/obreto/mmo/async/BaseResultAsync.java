@@ -3,6 +3,7 @@ package co.obreto.mmo.async;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import co.obreto.mmo.service.impl.AppServiceImpl;
 import co.obreto.mmo.util.Contants;
@@ -46,7 +47,7 @@ public class BaseResultAsync extends AsyncTask<String, Void, JSONArray> {
 				return 	new AppServiceImpl().getOfferJson();
 			}
 		} catch (Exception e) {
-
+			Log.e(BaseResultAsync.class.getName(), params[0] + " failed", e);
 		}
 		return jsonROOT;
 	}

@@ -2,8 +2,8 @@ package co.obreto.mmo.util;
 
 public class Contants {
 
-	// The rewards server; -Dmmo.base_url points a run at another one.
-	public static String BASE_URL = System.getProperty("mmo.base_url", "http://rewards.example/");
+	// The rewards server, over HTTPS; -Dmmo.base_url points a run at another one.
+	public static String BASE_URL = System.getProperty("mmo.base_url", "https://rewards.example/");
 
 	public static String OFFER_URL = BASE_URL + "offers/android";
 

@@ -106,11 +106,11 @@ public class DeviceUtils {
 	}
 
 	public static void toastLong(String s) {
-		toast(s, 1);
+		toast(s, Toast.LENGTH_LONG);
 	}
 
 	public static void toastShort(String s) {
-		toast(s, 0);
+		toast(s, Toast.LENGTH_SHORT);
 	}
 
 }

@@ -31,10 +31,9 @@ public class EarnAdapter  extends ArrayAdapter<RewardEntity>{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		LayoutInflater inflater = mInflater;
     // Inflating against parent without attaching applies the parent's layout params; the list view
     // attaches the row itself.
-    View rowView = inflater.inflate(R.layout.walls_item, parent, false);
+    View rowView = mInflater.inflate(R.layout.walls_item, parent, false);
     TextView wallName = (TextView)rowView.findViewById(R.id.wall_name);
     ImageView wallIcon = (ImageView)rowView.findViewById(R.id.wall_icon);
     // position indexes the same list given to super, so it stays within getCount().

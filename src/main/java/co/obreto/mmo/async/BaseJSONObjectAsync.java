@@ -42,7 +42,6 @@ public class BaseJSONObjectAsync extends AsyncTask<String, Void, JSONObject>{
 
 	@Override
 	protected JSONObject doInBackground(String... params) {
-		JSONObject jsonROOT = null;
 		try {
 			// params[0] must be present. INIT_URL needs params[1] to params[5], POINTS_URL and
 			// REFER_URL need params[1] and params[2]; OFFER_URL or an unknown URL yields null.
@@ -61,7 +60,7 @@ public class BaseJSONObjectAsync extends AsyncTask<String, Void, JSONObject>{
 			Log.e(BaseJSONObjectAsync.class.getName(), params[0] + " failed", e);
 		}
 		// An exception from the call also ends here with null, so listeners must accept null.
-		return jsonROOT;
+		return null;
 	}
 
 	@Override

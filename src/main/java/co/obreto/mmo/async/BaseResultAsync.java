@@ -40,7 +40,6 @@ public class BaseResultAsync extends AsyncTask<String, Void, JSONArray> {
 
 	@Override
 	protected JSONArray doInBackground(String... params) {
-		JSONArray jsonROOT = null;
 		try {
 			// Any other params[0] value, or an exception during the call, returns null.
 			if (params[0].equalsIgnoreCase(Contants.OFFER_URL)) {
@@ -49,7 +48,7 @@ public class BaseResultAsync extends AsyncTask<String, Void, JSONArray> {
 		} catch (Exception e) {
 			Log.e(BaseResultAsync.class.getName(), params[0] + " failed", e);
 		}
-		return jsonROOT;
+		return null;
 	}
 
 	@Override

@@ -91,7 +91,6 @@ public class OfferFragment extends BaseFragment {
 	 */
 	private List<RewardEntity> makeData() {
 		List<RewardEntity> rewardBeanList = new ArrayList<RewardEntity>();
-		new RewardEntity();
 
 		RewardEntity rewardBean = new RewardEntity();
 		rewardBean.setId(3);

@@ -36,8 +36,7 @@ public class DeviceUtils {
 	public static String getPhoneId() {
 		TelephonyManager tm = (TelephonyManager) MyApplication.getMyContext()
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String imei = tm.getDeviceId();
-		return imei;
+		return tm.getDeviceId();
 	}
 
 	public static String getSystemInfo() {

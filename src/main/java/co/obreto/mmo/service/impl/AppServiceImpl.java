@@ -25,8 +25,7 @@ public class AppServiceImpl implements IService {
 		params.add(new BasicNameValuePair("sysInfo", sysInfo));
 		params.add(new BasicNameValuePair("model", model));
 
-		JSONObject json = jParser.getJSONFromUrl(Contants.INIT_URL, params);
-		return json;
+		return jParser.getJSONFromUrl(Contants.INIT_URL, params);
 	}
 
 	@Override
@@ -35,8 +34,7 @@ public class AppServiceImpl implements IService {
 		JSONParser jParser = new JSONParser();
 		params.add(new BasicNameValuePair("user_id", userId));
 		params.add(new BasicNameValuePair("ref_id", ref_id));
-		JSONObject result = jParser.getJSONFromUrl(Contants.REFER_URL, params);
-		return result;
+		return jParser.getJSONFromUrl(Contants.REFER_URL, params);
 	}
 
 	@Override
@@ -48,8 +46,7 @@ public class AppServiceImpl implements IService {
 		params.add(new BasicNameValuePair("card", cardType));
 		params.add(new BasicNameValuePair("account", account));
 		params.add(new BasicNameValuePair("point", points));
-		JSONObject result = jParser.getJSONFromUrl(Contants.REDEEM_URL, params);
-		return result;
+		return jParser.getJSONFromUrl(Contants.REDEEM_URL, params);
 	}
 
 	@Override
@@ -63,8 +60,7 @@ public class AppServiceImpl implements IService {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("android_id", android_id));
 		params.add(new BasicNameValuePair("phone_id", phone_id));
-		JSONObject result = jParser.getJSONFromUrl(Contants.POINTS_URL, params);
-		return result;
+		return jParser.getJSONFromUrl(Contants.POINTS_URL, params);
 
 	}
 
@@ -72,8 +68,7 @@ public class AppServiceImpl implements IService {
 	public JSONObject getConfig() {
 		JSONParser jParser = new JSONParser();
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		JSONObject result = jParser.getJSONFromUrl(Contants.SETTING_URL, params);
-		return result;
+		return jParser.getJSONFromUrl(Contants.SETTING_URL, params);
 	}
 
 }

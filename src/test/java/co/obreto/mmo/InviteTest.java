@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the Invite tab shows the user's ids and takes a referrer once. */
+/** The Invite tab shows the user's ids and takes a referrer once. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

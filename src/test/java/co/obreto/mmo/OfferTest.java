@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 7 and 8: the Earn tab's offer walls and the ad SDKs that their screens start. */
+/** The Earn tab's offer walls and the ad SDKs that their screens start. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferTest {
 

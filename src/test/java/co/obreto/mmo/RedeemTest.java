@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: redeeming points for PayPal cash or an Amazon card. */
+/** Redeeming points for PayPal cash or an Amazon card. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the Rewards tab sends a user to the redeem screens, or to Earn when points are short. */
+/** The Rewards tab sends a user to the redeem screens, or to Earn when points are short. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
 

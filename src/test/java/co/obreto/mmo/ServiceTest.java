@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the service calls return the server's JSON, or null to the listener when they fail. */
+/** The service calls return the server's JSON, or null to the listener when they fail. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 1 to 3: sign-in, the main screen and its points. */
+/** Sign-in, the main screen and its points. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
